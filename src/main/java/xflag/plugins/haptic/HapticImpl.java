@@ -63,7 +63,7 @@ public final class HapticImpl {
     // An amplitudeType of 0 or below maps to 64, exactly 1 maps to 196, and anything above 1 maps
     // to 255, so a type of 5 also fires a heavy pulse.
     getVibrator().vibrate(VibrationEffect.createOneShot(duration, amplitude));
-    return false;
+    return true;
   }
 
   /**
