@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayer;
 public class NativeAudioImpl {
 
   public static int NativeAudioPlaying() {
-    AudioManager audio_manager = getAudioManage();
+    AudioManager audio_manager = getAudioManager();
     if (audio_manager.isMusicActive()) {
       return 1;
     } else {
@@ -20,7 +20,7 @@ public class NativeAudioImpl {
     }
   }
 
-  private static AudioManager getAudioManage() {
+  private static AudioManager getAudioManager() {
     return (AudioManager) (UnityPlayer.currentActivity.getApplicationContext().getSystemService(Context.AUDIO_SERVICE));
   }
 }
