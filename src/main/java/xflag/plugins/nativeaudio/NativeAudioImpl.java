@@ -12,8 +12,7 @@ import com.unity3d.player.UnityPlayer;
 public class NativeAudioImpl {
 
   public static int NativeAudioPlaying() {
-    AudioManager audio_manager = getAudioManager();
-    if (audio_manager.isMusicActive()) {
+    if (getAudioManager().isMusicActive()) {
       return 1;
     } else {
       return 0;
